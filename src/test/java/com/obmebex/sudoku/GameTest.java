@@ -175,8 +175,7 @@ public class GameTest {
 
 	@Test
 	public void solvedGridWinsStopsTimeAndStartsNewGame() throws Exception {
-		ActivityController<MainActivity> controller = start("Beginner");
-		MainActivity game = controller.get();
+		MainActivity game = start("Beginner").get();
 		fill(game, false);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
