@@ -40,6 +40,7 @@ public class MainActivity extends Activity {
 	 */
 	static final float k1 = 47;
 	int timer = 0;
+	Timer timerID;
 	float squarePixels;
 	float leftTopX, leftTopY;
 
@@ -193,7 +194,7 @@ public class MainActivity extends Activity {
         if (isTitleSet) {
 	        // Started only when the custom title exists, because updateTime writes into views of
 	        // that title. The timer thread only posts work to the UI thread.
-	        Timer timerID = new Timer(); 
+	        timerID = new Timer(); 
 	        timerID.scheduleAtFixedRate(new TimerTask() { 
 	                public void run() { 
 	                	updateTime(); 
@@ -363,6 +364,9 @@ public class MainActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		// The timer thread would otherwise outlive the activity and keep posting to it.
+		if (timerID != null)
+			timerID.cancel();
 		// The board, level and time are written every time the activity is destroyed, including on
 		// configuration changes.
 		saveTableToFile();

@@ -447,7 +447,8 @@ class RenderView extends View {
 
 
 	/**
-	 * Maps an x coordinate to a fractional column index. The caller truncates it with an int cast.
+	 * Maps an x coordinate to a fractional column index. The caller rounds it down to an int, so a
+	 * touch left of the grid gives a negative index.
 	 */
 	float getSquareI(float X) {
 		return (X - leftTopX) / squarePixels;
@@ -470,8 +471,8 @@ class RenderView extends View {
  
         case MotionEvent.ACTION_DOWN:
  
-        	touchedColSquare = (int) getSquareI(event.getX());
-    		touchedStrSquare = (int) getSquareJ(event.getY());
+        	touchedColSquare = (int) Math.floor(getSquareI(event.getX()));
+    		touchedStrSquare = (int) Math.floor(getSquareJ(event.getY()));
     		// Returns true only when an editable cell gets selected. Returning false on
     		// ACTION_DOWN means this view gets none of the later events of that gesture.
     		if(setActiveSquare(touchedStrSquare, touchedColSquare)) {

@@ -228,6 +228,10 @@ public class GameTest {
 		controller.pause().stop().destroy();
 		int time = game.time;
 		assertTrue(time > 0);
+		// The destroyed game's timer no longer ticks.
+		Thread.sleep(1100);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(time, game.time);
 
 		game = Robolectric.buildActivity(MainActivity.class, resume()).setup().get();
 		for (int i = 0; i < 81; i++) {
