@@ -67,7 +67,6 @@ public class MainActivity extends Activity {
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		// Ширина экрана
 		int display_width = metrics.widthPixels;
-		TypedValue tv = new TypedValue();
 		int actionBarHeight = (int) getResources().getDimension(R.dimen.title_size);
 		int titleHeight = statusbarheight + actionBarHeight;
 		// Высота экрана
@@ -90,7 +89,7 @@ public class MainActivity extends Activity {
 		// The toggles take two rows of buttonSize each, so this is the height reserved below the
 		// board.
 		int button_h = 2 * buttonSize;
-		leftTopY = (float) display_width / k1;
+		leftTopY = display_width / k1;
 		// Height left for the board after the title bar, the button rows, a 50 dp banner, the top
 		// margin and 2 dp.
 		float table_h_max = display_height - button_h - banner_h - leftTopY - dpToPx(2);
@@ -264,7 +263,6 @@ public class MainActivity extends Activity {
 	void winDialog() {
 		// Создаем диалог
 		final Dialog dialog = new Dialog(this);
-		Window window = dialog.getWindow();
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog_win);
 
@@ -281,7 +279,6 @@ public class MainActivity extends Activity {
 	
 	void loseDialog(){
 		final Dialog dialog = new Dialog(this);
-		Window window = dialog.getWindow();
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog_lose);
 		Button button3 = (Button) dialog.findViewById(R.id.btnlose);
@@ -431,7 +428,7 @@ public class MainActivity extends Activity {
 	public class toggleClickListener implements View.OnClickListener {
 		public void onClick(View v) {
 
-			if (sview.activeSquare == true && sview.activeSquare==true) {
+			if (sview.activeSquare == true) {
 				checkTable = true;
 				int numActive = actState.getNumActiveButtons(sview.activeStrSquare, sview.activeColSquare);
 				// если активных тумблеров нет или один -- включаем одиночный
@@ -641,7 +638,7 @@ public class MainActivity extends Activity {
      */
     private int dpToPx(int dp) {
         float density = getApplicationContext().getResources().getDisplayMetrics().density;
-        return Math.round((float) dp * density);
+        return Math.round(dp * density);
     }
 
 
