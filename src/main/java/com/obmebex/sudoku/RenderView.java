@@ -213,11 +213,7 @@ class RenderView extends View {
 		{
 			Log.d("Sudoku", "onDraw");
 			this.canvas = canvas;
-			activity = (MainActivity)context;
 
-			pixels_bigFont = this.getWidth() / k_bigFont;
-			pixels_smallFont = this.getWidth() / k_smallFont;
-			
 			pixels_bigFont = this.getWidth() / k_bigFont;
 			pixels_smallFont = this.getWidth() / k_smallFont;
 			Log.d("Sudoku", "getWidth: " + this.getWidth());
@@ -450,11 +446,11 @@ class RenderView extends View {
 	 * Maps an x coordinate to a fractional column index. The caller rounds it down to an int, so a
 	 * touch left of the grid gives a negative index.
 	 */
-	float getSquareI(float X) {
+	float getSquareCol(float X) {
 		return (X - leftTopX) / squarePixels;
 	}
 	
-	float getSquareJ(float Y) {
+	float getSquareStr(float Y) {
 		return (Y - leftTopY) / squarePixels;
 	}
 
@@ -471,8 +467,8 @@ class RenderView extends View {
  
         case MotionEvent.ACTION_DOWN:
  
-        	touchedColSquare = (int) Math.floor(getSquareI(event.getX()));
-    		touchedStrSquare = (int) Math.floor(getSquareJ(event.getY()));
+        	touchedColSquare = (int) Math.floor(getSquareCol(event.getX()));
+    		touchedStrSquare = (int) Math.floor(getSquareStr(event.getY()));
     		// Returns true only when an editable cell gets selected. Returning false on
     		// ACTION_DOWN means this view gets none of the later events of that gesture.
     		if(setActiveSquare(touchedStrSquare, touchedColSquare)) {
