@@ -31,14 +31,14 @@ public class MainActivity extends Activity {
 	Button buttonx;
 	RenderView sview;
 	boolean adShowed = false;
-	String message;
-	String message2;
+	String messageLevel;
+	String messageFirst;
 	ActivityState actState = new ActivityState();
 	boolean checkTable = false;
 	/**
 	 * Divisor for the board margin: 1080 px wide gives a margin of 1080 / 47 ≈ 22.98 px.
 	 */
-	static final float k1 = 47;
+	static final float k_margin = 47;
 	int timer = 0;
 	Timer timerID;
 	float squarePixels;
@@ -57,8 +57,8 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 
 		Intent intent = getIntent();
-		message = intent.getStringExtra("com.obmebex.sudoku.MESSAGELEVEL");
-		message2 = intent.getStringExtra("com.obmebex.sudoku.MESSAGEFIRST");
+		messageLevel = intent.getStringExtra("com.obmebex.sudoku.MESSAGELEVEL");
+		messageFirst = intent.getStringExtra("com.obmebex.sudoku.MESSAGEFIRST");
 
 		// Определяем высоту строки заголовка и статус бара 
 		int statusbarheight = getStatusBarHeight();
@@ -89,7 +89,7 @@ public class MainActivity extends Activity {
 		// The toggles take two rows of buttonSize each, so this is the height reserved below the
 		// board.
 		int button_h = 2 * buttonSize;
-		leftTopY = display_width / k1;
+		leftTopY = display_width / k_margin;
 		// Height left for the board after the title bar, the button rows, a 50 dp banner, the top
 		// margin and 2 dp.
 		float table_h_max = display_height - button_h - banner_h - leftTopY - dpToPx(2);
@@ -163,7 +163,7 @@ public class MainActivity extends Activity {
 		CompoundButton.OnCheckedChangeListener toggleCheckedChangeHandler = new toggleCheckedChangeListener();
 
 		View.OnClickListener toggleClickHandler = new toggleClickListener();
-		View.OnClickListener myClickHandler2 = new myClickListener();
+		View.OnClickListener clearClickHandler = new clearClickListener();
 		int i;
 
 		for (i = 0; i < 10; i++){
@@ -181,7 +181,7 @@ public class MainActivity extends Activity {
 					.setOnClickListener(toggleClickHandler);
 		}
 
-		buttonx.setOnClickListener(myClickHandler2);
+		buttonx.setOnClickListener(clearClickHandler);
 		
 		if (isTitleSet) {
 			// The custom title layout can only be set after setContentView.
@@ -400,7 +400,7 @@ public class MainActivity extends Activity {
 	}
 
 	// Обработчик клика на Х
-	public class myClickListener implements View.OnClickListener {
+	public class clearClickListener implements View.OnClickListener {
 		public void onClick(View v) {
 			if (sview.activeSquare == true) {
 				actState.clearButtonsStates(sview.activeStrSquare, sview.activeColSquare);

@@ -64,14 +64,14 @@ class RenderView extends View {
 		this.context = context;
 		activity = (MainActivity)context;
 		
-		// In the layout preview no files are read and no task is created. If message is set, it
-		// wins over a resume request.
+		// In the layout preview no files are read and no task is created. If messageLevel is set,
+		// it wins over a resume request.
 		if(!isInEditMode())
 		{
-			if(activity.message != null) {
+			if(activity.messageLevel != null) {
 				newTask();
 			}
-			else if(activity.message2 != null && activity.message2.equals("resume")) {
+			else if(activity.messageFirst != null && activity.messageFirst.equals("resume")) {
 				// If either read fails, the previous actState stays in place, and sudoku stays as
 				// a fresh SudokuTask.
 				readActState();
@@ -161,34 +161,34 @@ class RenderView extends View {
 	}
 	
 	/**
-	 * message must be one of the five names. The random index must stay below the number of tables
-	 * in each set: 50 for the first four levels and 21 for expert.
+	 * messageLevel must be one of the five names. The random index must stay below the number of
+	 * tables in each set: 50 for the first four levels and 21 for expert.
 	 */
 	void newTask() {
 		Random rand = new Random();
 
 		
-		if(activity.message.equals("beginner")) {
+		if(activity.messageLevel.equals("beginner")) {
 			int level = rand.nextInt(50);
 			sudoku = new SudokuTask(Beginner.STables[level]);
 			activity.level = 1;
 		}
-		else if(activity.message.equals("easy")) {
+		else if(activity.messageLevel.equals("easy")) {
 			int level = rand.nextInt(50);
 			sudoku = new SudokuTask(Easy.STables[level]);
 			activity.level = 2;
 		}
-		else if(activity.message.equals("medium")) {
+		else if(activity.messageLevel.equals("medium")) {
 			int level = rand.nextInt(50);
 			sudoku = new SudokuTask(Medium.STables[level]);
 			activity.level = 3;
 		}
-		else if(activity.message.equals("hard")) {
+		else if(activity.messageLevel.equals("hard")) {
 			int level = rand.nextInt(50);
 			sudoku = new SudokuTask(Hard.STables[level]);
 			activity.level = 4;
 		}
-		else if(activity.message.equals("expert")) {
+		else if(activity.messageLevel.equals("expert")) {
 			int level = rand.nextInt(21);
 			sudoku = new SudokuTask(Expert.STables[level]);
 			activity.level = 5;
