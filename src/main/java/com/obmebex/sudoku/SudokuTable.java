@@ -71,8 +71,8 @@ class SudokuTable implements Serializable {
 	}
 
 	boolean isInitialized() {
-		for (int i = 0; i < 9; i++)
-			for (int j = 0; j < 9; j++)
+		for (int i = 0; i < GRID; i++)
+			for (int j = 0; j < GRID; j++)
 				if (!getElem(i, j).isInitialized())
 					return false;
 		return true;
@@ -87,12 +87,12 @@ class SudokuTable implements Serializable {
 	}
 
 	void printTable() {
-		for (int i = 0; i < 9; i++)
+		for (int i = 0; i < GRID; i++)
 			Log.d("Sudoku",i + " table string: " + getTblString(i));
 	}
 	
 	void printAllTable() {
-		for (int i = 0; i < 9; i++)
+		for (int i = 0; i < GRID; i++)
 			Log.d("Sudoku",i + " table string: " + getAllTblString(i));
 		Log.d("Sudoku","");
 	}
@@ -104,7 +104,7 @@ class SudokuTable implements Serializable {
 	String getTblString(int num) {
 		// Hidden cells print as x, e.g. "5|x|x|...".
 		String tblString = "";
-		for (int j = 0; j < 9; j++)
+		for (int j = 0; j < GRID; j++)
 			if (getFlag(num, j))
 				tblString = tblString + getNum(num, j) + "|";
 			else
@@ -119,7 +119,7 @@ class SudokuTable implements Serializable {
 	String getAllTblString(int num) {
 		// Shows every value: flagged as |v|, unflagged as xvx, e.g. "|5|x3x".
 		String tblString = "";
-		for (int j = 0; j < 9; j++)
+		for (int j = 0; j < GRID; j++)
 			if (getFlag(num, j))
 				tblString = tblString + "|" + getNum(num, j) + "|";
 			else
@@ -135,8 +135,8 @@ class SudokuTable implements Serializable {
 	static SudokuTable copy(SudokuTable _table) {
 		// Flags go through setFlag on a fresh table, so the copy's numFlagged matches the source.
 		SudokuTable table = new SudokuTable();
-		for (int i = 0; i < 9; i++)
-			for (int j = 0; j < 9; j++) {
+		for (int i = 0; i < GRID; i++)
+			for (int j = 0; j < GRID; j++) {
 				table.setNum(i, j, _table.getNum(i, j));
 				table.setFlag(i, j, _table.getFlag(i, j));
 			}
@@ -147,8 +147,8 @@ class SudokuTable implements Serializable {
 	 * Overwrites in place; flags flip through setFlag, so numFlagged stays consistent.
 	 */
 	void setTable(SudokuTable _table) {
-		for (int i = 0; i < 9; i++)
-			for (int j = 0; j < 9; j++) {
+		for (int i = 0; i < GRID; i++)
+			for (int j = 0; j < GRID; j++) {
 				setNum(i, j, _table.getNum(i, j));
 				setFlag(i, j, _table.getFlag(i, j));
 			}
