@@ -31,7 +31,7 @@ class SudokuTask extends SudokuInit2 implements Serializable {
 	 * @return true if succeed
 	 */
 	boolean DeleteCell() {
-		// Needed: the loop below never ends when no cell is flagged.
+		// The loop below never ends when no cell is flagged.
 		if (isEmpty())
 			return false;
 		else {
